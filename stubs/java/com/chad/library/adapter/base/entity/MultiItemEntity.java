@@ -1,0 +1,9 @@
+// Stand-in for the BaseRecyclerViewAdapterHelper library (not served here), written from this app's callers.
+package com.chad.library.adapter.base.entity;
+
+/**
+ * An item of a {@link com.chad.library.adapter.base.BaseMultiItemQuickAdapter}; its type picks the row layout.
+ */
+public interface MultiItemEntity {
+    int getItemType();
+}
