@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbelor.qiaokao.aphone.App;
 import com.pelbelor.qiaokao.aphone.BaseApplication;
 import com.pelbelor.qiaokao.aphone.assistant.entity.rsp.RspExamination;
-import com.pelbelor.qiaokao.aphone.common.utils.ImageLoader;
+import com.pelbelor.qiaokao.aphone.common.util.ImageLoader;
 import com.pelbelor.zjqk.aphone.R;
 
 import zhl.common.utils.DisplayUtils;
@@ -51,7 +51,7 @@ public class ExaminationAdapter extends BaseQuickAdapter<RspExamination, BaseVie
         descTxt.setLayoutParams(descLayoutParams);
 
 
-        ImageLoader.loadImage((ImageView) helper.b(R.id.iv_teaching_assistant_examination), item.cover_img_url);
+        ImageLoader.displayImage((ImageView) helper.b(R.id.iv_teaching_assistant_examination), item.cover_img_url);
         helper.a(R.id.tv_teaching_assistant_examination_desc, item.name);
 
         // Selection matches by learning_res_id, not by instance, so an item with the same id from

@@ -37,9 +37,9 @@ public class TeacherVideoAdapter extends BaseQuickAdapter<RspOtherTeacherVideo, 
         img.setLayoutParams(layoutParams);
         Glide.with(img)
                 .load(item.ques_url)
-                .a(R.drawable.assistant_list_item_img_holder)
-                .c(R.drawable.assistant_list_item_img_holder)
-                .k()
+                .placeholder(R.drawable.assistant_list_item_img_holder)
+                .error(R.drawable.assistant_list_item_img_holder)
+                .centerCrop()
                 .into(img);
     }
 }
