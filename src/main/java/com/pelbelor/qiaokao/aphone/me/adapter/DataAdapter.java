@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.pelbelor.qiaokao.aphone.assistant.entity.DataEntity;
-import com.pelbelor.qiaokao.aphone.common.util.GradeTermFormatter;
+import com.pelbelor.qiaokao.aphone.common.util.GradeUtil;
 import com.pelbelor.qiaokao.aphone.common.util.FileSizeFormatter;
 import com.pelbelor.qiaokao.aphone.common.util.ImageLoader;
 import com.pelbelor.zjqk.aphone.R;
@@ -36,7 +36,7 @@ public class DataAdapter extends BaseQuickAdapter<DataEntity, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, DataEntity item) {
         helper.a(R.id.data_tv_name, item.name);
-        String gradeTerm = GradeTermFormatter.gradeName(item.grade) + GradeTermFormatter.termName(item.term);
+        String gradeTerm = GradeUtil.getGradeName(item.grade) + GradeUtil.getTermName(item.term);
         helper.a(R.id.data_tv_grade, gradeTerm);
         String videoCount = item.video_count + "个视频";
         helper.a(R.id.data_tv_video_count, videoCount);

@@ -134,7 +134,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
         super.onCreate(savedInstanceState);
         // Paired with the unregister call in onDestroy, so events arrive for the fragment's whole
         // life, not just while its view exists.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     Unbinder unbinder;
@@ -287,7 +287,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
         }
 
         rxPermissions.d(Manifest.permission.CAMERA)
-                .j(granted -> onCameraPermissionResult(granted));
+                .subscribe(granted -> onCameraPermissionResult(granted));
     }
 
     /**
@@ -540,7 +540,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
     public void onDestroy() {
 
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /*

@@ -1,0 +1,10 @@
+package com.pelbelor.qiaokao.aphone.me.entity;
+
+/**
+ * 地区
+ */
+public class AreaInfo {
+    public int id;
+    public String name;
+    public boolean checked;
+}
