@@ -469,7 +469,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
         personViewModel.requestCenterInfo(new BaseReqEntity());
     }
 
-    private void loadData() {
+    private void initData() {
         personViewModel.requestData();
     }
 
@@ -576,7 +576,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
     /**
      * 滑动监听
      * */
-    private void setupScrollListener() {
+    private void initView() {
         nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onNestedScroll(v, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
