@@ -17,6 +17,7 @@ import com.pelbelor.qiaokao.aphone.assistant.adapter.*;
 import com.pelbelor.qiaokao.aphone.assistant.entity.rsp.*;
 import com.pelbelor.qiaokao.aphone.assistant.entity.rsp.RspExamContent.*;
 import com.pelbelor.tsdvideo.entity.RspSkin;
+import com.pelbelor.qiaokao.aphone.TestSupport;
 import com.pelbelor.zjqk.aphone.R;
 
 import org.junit.*;
@@ -36,16 +37,10 @@ public class AssistantAdaptersTest {
     @Before
     public void start() {
         act = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        rv = new RecyclerView(act);
-        rv.setLayoutManager(new LinearLayoutManager(act));
-        act.setContentView(rv);
     }
 
     private void show(RecyclerView.Adapter<?> adapter) {
-        rv.setAdapter(adapter);
-        int size = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
-        rv.measure(size, size);
-        rv.layout(0, 0, 1080, 1080);
+        rv = TestSupport.show(act, adapter);
     }
 
     private <V extends View> V view(int position, int id) {
@@ -183,6 +178,6 @@ public class AssistantAdaptersTest {
     public void viewPagerHasTenPages() {
         show(new ViewPagerAdapter(act.getSupportFragmentManager()));
         assertEquals(10, rv.getAdapter().getItemCount());
-        assertEquals(1080, rv.getChildAt(0).getHeight());
+        assertEquals(rv.getHeight(), rv.getChildAt(0).getHeight());
     }
 }

@@ -1,7 +1,7 @@
 package com.pelbelor.qiaokao.aphone.learn;
 
-import static android.view.View.MeasureSpec.*;
 import static org.junit.Assert.*;
+import static com.pelbelor.qiaokao.aphone.TestSupport.*;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -10,8 +10,6 @@ import android.support.v7.widget.*;
 import android.view.*;
 import android.widget.*;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.pelbelor.qiaokao.aphone.App;
 import com.pelbelor.qiaokao.aphone.learn.adapter.*;
 import com.pelbelor.qiaokao.aphone.learn.entity.*;
@@ -28,24 +26,6 @@ import java.util.*;
 @RunWith(RobolectricTestRunner.class)
 public class LearnAdaptersTest {
     private final Activity act = Robolectric.buildActivity(Activity.class).setup().get();
-
-    private static <T> List<T> list(String json, Class<T> c) {
-        return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, c).getType());
-    }
-
-    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
-        RecyclerView rv = new RecyclerView(act);
-        rv.setLayoutManager(new LinearLayoutManager(act));
-        rv.setAdapter(adapter);
-        act.setContentView(rv);
-        layout(rv);
-        return rv;
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(3000, EXACTLY));
-        rv.layout(0, 0, 1080, 3000);
-    }
 
     private static TextView tv(RecyclerView rv, int pos, int id) {
         View row = rv.findViewHolderForAdapterPosition(pos).itemView;
@@ -72,7 +52,7 @@ public class LearnAdaptersTest {
     public void bookRowClickAndSetSelectedBookIdMoveSelection() {
         BookAdapter adapter = new BookAdapter(R.layout.learn_book_item, 2);
         adapter.getData().addAll(list("[{book_id:1,name:'上册'},{book_id:2,name:'下册'}]", RspTeachingMaterialEntity.BookEntity.class));
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         assertEquals(Color.WHITE, bg(tv(rv, 1, 0)));
         tv(rv, 0, 0).performClick();
         layout(rv);
@@ -87,7 +67,7 @@ public class LearnAdaptersTest {
     public void editionRowClickSelectsIt() {
         EditionAdapter adapter = new EditionAdapter(R.layout.learn_edition_item, 0);
         adapter.getData().addAll(list("[{edition_id:5,edition_name:'人教版'}]", RspTeachingMaterialEntity.class));
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         tv(rv, 0, 0).performClick();
         layout(rv);
         assertEquals("人教版", txt(rv, 0, 0));
@@ -100,7 +80,7 @@ public class LearnAdaptersTest {
         adapter.getData().addAll(list("[{id:1,desc:'语文'},{id:2,desc:'数学'}]", CommonMaterialEntity.class));
         adapter.setColumnCount(3);
         adapter.setSelectedId(2);
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         TextView other = tv(rv, 0, R.id.tv_desc), selected = tv(rv, 1, R.id.tv_desc);
         assertEquals("数学", selected.getText().toString());
         assertEquals(col(R.color.textColorPrimaryBlue), selected.getCurrentTextColor());
@@ -116,7 +96,7 @@ public class LearnAdaptersTest {
                 + "{level:2,showGray:true,content:'方程'},{level:3},"
                 + "{level:4,content:'解法',purview:2,study_count:12345,resource_id:7,showBottomLine:true}]", KnowledgeEntity.class)));
         adapter.setCurrentResourceId(7);
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         assertEquals("代数", txt(rv, 0, R.id.tv_learn_knowledge_fist_desc));
         assertEquals(View.GONE, vis(rv, 0, R.id.view_divider));
         assertEquals(col(R.color.textColorHint), tv(rv, 1, R.id.tv_learn_knowledge_second_desc).getCurrentTextColor());
@@ -131,7 +111,7 @@ public class LearnAdaptersTest {
     public void learnToolLabelsByStatus() {
         LearnToolAdapter adapter = new LearnToolAdapter(R.layout.learn_tool_item,
                 list("[{status:2,name:'单词'},{status:3,name:'口算'}]", RspLearnToolEntity.class));
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         assertEquals("开发中", txt(rv, 0, R.id.tv_tool_state));
         assertEquals(View.GONE, vis(rv, 1, R.id.tv_tool_state));
         assertEquals("口算", txt(rv, 1, R.id.tv_tool_desc));

@@ -1,7 +1,7 @@
 package com.pelbelor.qiaokao.aphone.me;
 
-import static android.view.View.MeasureSpec.*;
 import static org.junit.Assert.*;
+import static com.pelbelor.qiaokao.aphone.TestSupport.*;
 
 import android.app.Activity;
 import android.support.v7.widget.*;
@@ -9,8 +9,6 @@ import android.view.*;
 import android.widget.*;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.pelbelor.qiaokao.aphone.assistant.entity.rsp.*;
 import com.pelbelor.qiaokao.aphone.me.adapter.*;
 import com.pelbelor.qiaokao.aphone.me.entity.*;
@@ -27,24 +25,6 @@ import java.util.*;
 public class MeAdaptersTest {
     private final Activity act = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<Integer> counts = new ArrayList<>();
-
-    private static <T> List<T> list(String json, Class<T> c) {
-        return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, c).getType());
-    }
-
-    private RecyclerView show(RecyclerView.Adapter<?> adapter) {
-        RecyclerView rv = new RecyclerView(act);
-        rv.setLayoutManager(new LinearLayoutManager(act));
-        rv.setAdapter(adapter);
-        act.setContentView(rv);
-        layout(rv);
-        return rv;
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(3000, EXACTLY));
-        rv.layout(0, 0, 1080, 3000);
-    }
 
     private static <V extends View> V v(RecyclerView rv, int pos, int id) {
         return rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id);
@@ -67,7 +47,7 @@ public class MeAdaptersTest {
     public void commonNotebookRowsHoldSixTags() {
         CommonNotebookAdapter common = new CommonNotebookAdapter(R.layout.me_common_notebook_item, null);
         common.getData().add(new CommonNotebookEntity());
-        RecyclerView rv = show(common);
+        RecyclerView rv = show(act, common);
         assertEquals(6, ((ViewGroup) v(rv, 0, R.id.flex_box_layout)).getChildCount());
         assertEquals("知识点未掌握", txt(cell(rv, 0, 5)));
     }
@@ -76,12 +56,12 @@ public class MeAdaptersTest {
     public void contentIndexShowsIndex() {
         ContentIndexAdapter index = new ContentIndexAdapter(R.layout.assistant_content_index_item);
         index.getData().addAll(list("[{index:3}]", ContentIndex.class));
-        assertEquals("3", txt(v(show(index), 0, R.id.tv_teaching_assistant_content_index)));
+        assertEquals("3", txt(v(show(act, index), 0, R.id.tv_teaching_assistant_content_index)));
     }
 
     @Test
     public void errorNotebookShowsSubjectAndCount() {
-        RecyclerView rv = show(new ErrorNotebookAdapter(R.layout.me_error_notebook_item,
+        RecyclerView rv = show(act, new ErrorNotebookAdapter(R.layout.me_error_notebook_item,
                 list("[{subject_name:'数学',count:12}]", ErrorNotebookEntity.class)));
         assertEquals("数学", txt(v(rv, 0, R.id.error_notebook_tv_subject)));
         assertEquals("12题", txt(v(rv, 0, R.id.error_notebook_tv_count)));
@@ -94,7 +74,7 @@ public class MeAdaptersTest {
                 RspExamContent.ResourceModule.class));
         adapter.setTitlePrefix("数学");
         adapter.setCountListener(counts::add);
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         assertEquals("数学第3页第1题", adapter.getData().get(0).res_module_ques.get(0).title);
         assertEquals(View.VISIBLE, vis(cell(rv, 0, 1), R.id.img_video_download));
         cell(rv, 0, 1).performClick();
@@ -109,7 +89,7 @@ public class MeAdaptersTest {
     public void keyNotebookCheckingKeepsMapAndFlagsTogether() {
         List<KeyNotebookEntity> data = list("[{name:'语文',count:3},{name:'数学'},{itemType:1}]", KeyNotebookEntity.class);
         KeyNotebookAdapter adapter = new KeyNotebookAdapter(data);
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         assertEquals("3题", txt(v(rv, 0, R.id.key_notebook_tv_count)));
         assertNull(v(rv, 2, R.id.key_notebook_tv_subject));
         adapter.setEditMode(true);
@@ -131,7 +111,7 @@ public class MeAdaptersTest {
         data.addAll(list("[{part_id:0,guid_list:[{ques_order:1,ques_guid:'g1'},{ques_order:2,ques_guid:'g2'}]}]", SubjectSecondItem.class));
         SubjectAdapter adapter = new SubjectAdapter(data, new ArrayList<>(Arrays.asList("g2")));
         adapter.setCheckChangeListener(counts::add);
-        RecyclerView rv = show(adapter);
+        RecyclerView rv = show(act, adapter);
         assertEquals("第一章", txt(v(rv, 0, R.id.subject_first_tv_content)));
         assertEquals(View.GONE, v(rv, 1, R.id.view_subject_second_column).getVisibility());
         cell(rv, 1, 1).performClick();
