@@ -107,16 +107,27 @@ public class ScreensTest {
     }
 
     @Test
-    public void deleteRemovesSelectedFromRecord() throws Exception {
+    public void deleteRemovesSelectedFromRecordAfterRowReuse() throws Exception {
         File record = new File(host.getFilesDir(), AlreadyDownActivity.RECORD_FILE);
-        Files.write(record.toPath(), "[{\"name\":\"数学\"},{\"name\":\"英语\"}]".getBytes(StandardCharsets.UTF_8));
+        StringBuilder json = new StringBuilder("[{\"name\":\"数学\"}");
+        for (int i = 1; i < 20; i++) {
+            json.append(",{\"name\":\"英语\",\"grade\":" + i + "}");
+        }
+        Files.write(record.toPath(), json.append("]").toString().getBytes(StandardCharsets.UTF_8));
         AlreadyDownActivity.start(host);
         AlreadyDownActivity a = opened(AlreadyDownActivity.class);
         a.findViewById(R.id.down_tv_edit).performClick();
         row(a, R.id.down_rv_data, 0).findViewById(R.id.data_check_box).performClick();
+        RecyclerView rv = a.findViewById(R.id.down_rv_data);
+        for (int pos : new int[] {19, 0}) { // 400 px high: rows are reused for other items
+            rv.scrollToPosition(pos);
+            rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(400, EXACTLY));
+            rv.layout(0, 0, 1080, 400);
+        }
         a.findViewById(R.id.down_tv_delete).performClick();
-        assertEquals("[{\"name\":\"英语\",\"grade\":0,\"term\":0,\"video_count\":0,\"video_size\":0}]",
-                new String(Files.readAllBytes(record.toPath()), StandardCharsets.UTF_8));
+        String saved = new String(Files.readAllBytes(record.toPath()), StandardCharsets.UTF_8);
+        assertFalse(saved.contains("数学"));
+        assertEquals(19, saved.split("英语").length - 1);
     }
 
     @Test

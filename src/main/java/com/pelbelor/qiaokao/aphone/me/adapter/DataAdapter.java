@@ -54,6 +54,7 @@ public class DataAdapter extends BaseQuickAdapter<DataEntity, BaseViewHolder> {
             }
         }
 
+        checkBox.setOnCheckedChangeListener(null);
         if (selectedList.contains(item)) {
             checkBox.setChecked(true);
         } else {
