@@ -111,7 +111,7 @@ public class ScreensTest {
         File record = new File(host.getFilesDir(), AlreadyDownActivity.RECORD_FILE);
         StringBuilder json = new StringBuilder("[{\"name\":\"数学\"}");
         for (int i = 1; i < 20; i++) {
-            json.append(",{\"name\":\"英语\",\"grade\":" + i + "}");
+            json.append(",{\"name\":\"英语\"}");
         }
         Files.write(record.toPath(), json.append("]").toString().getBytes(StandardCharsets.UTF_8));
         AlreadyDownActivity.start(host);
