@@ -69,8 +69,8 @@ public class OrgAndClearEditTextTest {
         StringBuilder log = new StringBuilder();
         edit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
-            public void onTextChanged(CharSequence s, int a, int b, int c) { log.append(s + ";"); }
-            public void afterTextChanged(Editable s) { }
+            public void onTextChanged(CharSequence s, int a, int b, int c) { }
+            public void afterTextChanged(Editable s) { log.append(s + ";"); }
         });
         edit.setOnFocusChangeListener((v, focused) -> log.append(focused));
         assertNull(right(edit));
@@ -85,7 +85,7 @@ public class OrgAndClearEditTextTest {
         edit.requestFocus();
         root.requestFocus();
         assertNull(right(edit));
-        assertTrue(log.toString().matches("abc;.*;;.*x;truefalse"));
+        assertEquals("abc;;x;truefalse", log.toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -125,6 +127,10 @@ public class MeFragmentTest {
         EventBus.getDefault().post(new VideoUpdateEvent());
         TestSupport.waitUntil(() -> videos.videoLiveData.getValue() != null);
         assertEquals(3, videos.videoLiveData.getValue().size());
+
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        EventBus.getDefault().post(new UserInfoChangedEvent());
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(log -> log.type == Log.ERROR));
     }
 
     @Test

@@ -53,6 +53,7 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AppStyles.Styleable.ClearEditText, defStyleAttr, 0);
         Drawable tempDrawable = a.getDrawable(1);
         emptyDrawable = a.getDrawable(0);
+        a.recycle();
         clearDrawable = getResources().getDrawable(R.drawable.edite_text_clear_icon);
         if (tempDrawable != null) {
             clearDrawable = tempDrawable;
@@ -74,8 +75,9 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
     @Override
     public void addTextChangedListener(TextWatcher watcher) {
-        // The framework always gets this view, never the given watcher. A different watcher is
-        // kept and called from the callbacks below, and only the last non-null one is kept.
+        // The framework always gets this view, once, never the given watcher. A different watcher
+        // is kept and called from the callbacks below, and only the last non-null one is kept.
+        super.removeTextChangedListener(this);
         super.addTextChangedListener(this);
         // 如果自定义了 TextWatcher 监听则做好引用
         if (watcher != null && watcher != this) {

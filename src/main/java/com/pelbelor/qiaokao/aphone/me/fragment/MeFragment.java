@@ -492,7 +492,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
                     SpokenConfigEntity configEntity = (SpokenConfigEntity) response.getData();
                     // If key_name is empty, nothing opens and no message is shown for this request
                     // type.
-                    if (!TextUtils.isEmpty(configEntity.key_name)) {
+                    if (configEntity == null || !TextUtils.isEmpty(configEntity.key_name)) {
                         String tempHttpUrl = "https://callcenter.example:4001/callcenter/";
                         // The only value set in this class is customerUrlKey, which selects
                         // "index". Clearing it afterwards means a later type-30 response without a
@@ -509,7 +509,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
                     break;
                 case 108:
                     CommonConfigEntity commonConfigEntity = (CommonConfigEntity) response.getData();
-                    if (!TextUtils.isEmpty(commonConfigEntity.key_name)) {
+                    if (commonConfigEntity == null || !TextUtils.isEmpty(commonConfigEntity.key_name)) {
                         String tempHttpUrl = "https://callcenter.example:4001/callcenter/reward";
                         String url = commonConfigEntity != null ? commonConfigEntity.value : tempHttpUrl;
                         String url_user_center = url + "?phone=" + App.getUserInfo().phone + "&businessid=100002&version=" + String.valueOf(DisplayUtils.getVersionCode(getContext()));
@@ -550,7 +550,10 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
     public void onUpdateUserEntity(UserInfoChangedEvent event) {
         // Re-reads the stored user instead of using the event, which carries no data here.
         userEntity = App.getUserInfo();
-        bindUserInfo(userEntity);
+        // Without a view, the next onActivityCreated binds the stored user.
+        if (getView() != null) {
+            bindUserInfo(userEntity);
+        }
     }
 
     /*
