@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.pelbelor.qiaokao.aphone.AppStyles;
 import com.pelbelor.zjqk.aphone.R;
 
 import zhl.common.utils.DisplayUtils;
@@ -46,13 +45,13 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
     }
 
     /**
-     * Attribute index 1 replaces the default clear icon, and index 0 is the optional empty-state
-     * icon. Without an empty icon, the field starts with no visible right icon.
+     * The clearIcon attribute replaces the default clear icon, and emptyIcon is the optional
+     * empty-state icon. Without an empty icon, the field starts with no visible right icon.
      */
     private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, AppStyles.Styleable.ClearEditText, defStyleAttr, 0);
-        Drawable tempDrawable = a.getDrawable(1);
-        emptyDrawable = a.getDrawable(0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ClearEditText, defStyleAttr, 0);
+        Drawable tempDrawable = a.getDrawable(R.styleable.ClearEditText_clearIcon);
+        emptyDrawable = a.getDrawable(R.styleable.ClearEditText_emptyIcon);
         a.recycle();
         clearDrawable = getResources().getDrawable(R.drawable.edite_text_clear_icon);
         if (tempDrawable != null) {
