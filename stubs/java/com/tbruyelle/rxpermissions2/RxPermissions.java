@@ -23,7 +23,7 @@ public class RxPermissions {
      * Emits true at once when every permission is granted; otherwise asks the platform for them and
      * emits, once the user has answered, whether all were granted.
      */
-    public Observable<Boolean> d(String... permissions) {
+    public Observable<Boolean> request(String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(fragment.getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 FragmentManager manager = fragment.getChildFragmentManager();

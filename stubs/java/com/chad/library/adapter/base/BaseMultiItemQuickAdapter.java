@@ -23,11 +23,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
         layouts.put(type, layoutResId);
     }
 
-    /** Same as {@link #addItemType(int, int)}. */
-    protected void a(int type, int layoutResId) {
-        addItemType(type, layoutResId);
-    }
-
     @Override
     public int getItemViewType(int position) {
         return getItem(position).getItemType();

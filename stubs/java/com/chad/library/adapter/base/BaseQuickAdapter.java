@@ -12,13 +12,11 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter over a list: each row inflates the layout and is bound by {@link #convert}.
- * A click on a row calls {@link #a(View, int)}.
+ * A click on a row calls {@link #setOnItemClick(View, int)}.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     /** The RecyclerView's Context, set when the first holder is created. */
     protected Context mContext;
-    /** Same as {@link #mContext}. */
-    protected Context p_2;
     private final int layoutResId;
     private final List<T> data;
 
@@ -38,17 +36,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return data;
     }
 
-    /** Same as {@link #getData()}. */
-    public List<T> q() {
-        return data;
-    }
-
     public T getItem(int position) {
         return data.get(position);
     }
 
     /** Called when the row at the position is clicked; subclasses override it. */
-    public void a(View view, int position) {
+    public void setOnItemClick(View view, int position) {
     }
 
     /** The row layout for a view type. */
@@ -65,13 +58,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        p_2 = mContext;
         View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = (K) new BaseViewHolder(view);
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                a(v, position);
+                setOnItemClick(v, position);
             }
         });
         return holder;

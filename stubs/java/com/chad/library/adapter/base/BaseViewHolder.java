@@ -23,45 +23,45 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /** Returns the child view with the given id. */
     @SuppressWarnings("unchecked")
-    public <T extends View> T b(int viewId) {
+    public <T extends View> T getView(int viewId) {
         return (T) itemView.findViewById(viewId);
     }
 
     /** Sets the text of a TextView. */
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        TextView view = b(viewId);
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
         view.setText(value);
         return this;
     }
 
     /** Shows the view, or hides it (GONE). */
-    public BaseViewHolder b(int viewId, boolean visible) {
-        b(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+    public BaseViewHolder setGone(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
     /** Sets the image resource of an ImageView. */
-    public BaseViewHolder b(int viewId, int imageResId) {
-        ImageView view = b(viewId);
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
     /** Sets the checked state of a Checkable view. */
-    public BaseViewHolder c(int viewId, boolean checked) {
-        ((Checkable) b(viewId)).setChecked(checked);
+    public BaseViewHolder setChecked(int viewId, boolean checked) {
+        ((Checkable) getView(viewId)).setChecked(checked);
         return this;
     }
 
     /** Sets the text colour of a TextView. */
-    public BaseViewHolder e(int viewId, int textColor) {
-        TextView view = b(viewId);
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
+        TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
     /** Registers child views as clickable. */
-    public BaseViewHolder a(int... viewIds) {
+    public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }

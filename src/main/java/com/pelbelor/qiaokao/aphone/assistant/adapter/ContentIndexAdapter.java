@@ -20,6 +20,6 @@ public class ContentIndexAdapter extends BaseQuickAdapter<ContentIndex, BaseView
     protected void convert(BaseViewHolder helper, ContentIndex item) {
         String contentIndexStr = item.indexStr;
         String index = TextUtils.isEmpty(contentIndexStr) ? String.valueOf(item.index) : contentIndexStr;
-        helper.a(R.id.tv_teaching_assistant_content_index, index);
+        helper.setText(R.id.tv_teaching_assistant_content_index, index);
     }
 }

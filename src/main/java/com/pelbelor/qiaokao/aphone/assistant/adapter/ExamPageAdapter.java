@@ -42,9 +42,9 @@ public class ExamPageAdapter extends BaseQuickAdapter<RspExamContent.ResourceMod
             int firstIndex = item.module_name.indexOf("第");
             num = item.module_name.substring(firstIndex + 1, item.module_name.length() - 1);
         }
-        helper.a(R.id.tv_teaching_assistant_page_num, num);
+        helper.setText(R.id.tv_teaching_assistant_page_num, num);
 
-        FlexboxLayout flexA = helper.b(R.id.flex_box_layout);
+        FlexboxLayout flexA = helper.getView(R.id.flex_box_layout);
         // Holders are reused across rows, so buttons left from an earlier module are cleared
         // before this module's questions are added.
         flexA.removeAllViews();

@@ -38,33 +38,33 @@ public class ExaminationAdapter extends BaseQuickAdapter<RspExamination, BaseVie
         int itemWidth = (int) (screenWidth / 3.5);
 
         /* 设置item height width */
-        FrameLayout frameLayout = helper.b(R.id.view_frame_item);
+        FrameLayout frameLayout = helper.getView(R.id.view_frame_item);
         // The cast requires the frame's parent to be a LinearLayout.
         LinearLayout.LayoutParams frameLayoutParams = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
         frameLayoutParams.width = itemWidth;
         frameLayoutParams.height = (int) (itemWidth * 1.3);
         frameLayout.setLayoutParams(frameLayoutParams);
 
-        TextView descTxt = helper.b(R.id.tv_teaching_assistant_examination_desc);
+        TextView descTxt = helper.getView(R.id.tv_teaching_assistant_examination_desc);
         LinearLayout.LayoutParams descLayoutParams = (LinearLayout.LayoutParams) descTxt.getLayoutParams();
         descLayoutParams.width = itemWidth;
         descTxt.setLayoutParams(descLayoutParams);
 
 
-        ImageLoader.displayImage((ImageView) helper.b(R.id.iv_teaching_assistant_examination), item.cover_img_url);
-        helper.a(R.id.tv_teaching_assistant_examination_desc, item.name);
+        ImageLoader.displayImage((ImageView) helper.getView(R.id.iv_teaching_assistant_examination), item.cover_img_url);
+        helper.setText(R.id.tv_teaching_assistant_examination_desc, item.name);
 
         // Selection matches by learning_res_id, not by instance, so an item with the same id from
         // a reloaded list is still highlighted.
         if (selected != null && selected.learning_res_id == item.learning_res_id) {
-            helper.e(R.id.tv_teaching_assistant_examination_desc,
+            helper.setTextColor(R.id.tv_teaching_assistant_examination_desc,
                     App.getContext().getResources().getColor(R.color.textColorPrimaryBlue));
         } else {
-            helper.e(R.id.tv_teaching_assistant_examination_desc,
+            helper.setTextColor(R.id.tv_teaching_assistant_examination_desc,
                     App.getContext().getResources().getColor(R.color.textColorSecondary));
         }
 
-        TextView tvType = helper.b(R.id.tv_type);
+        TextView tvType = helper.getView(R.id.tv_type);
         if (item.enable_listen == 1) {
             tvType.setVisibility(View.VISIBLE);
         } else {

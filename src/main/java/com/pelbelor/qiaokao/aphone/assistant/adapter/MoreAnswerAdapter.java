@@ -18,10 +18,10 @@ public class MoreAnswerAdapter extends BaseQuickAdapter<RspMoreAnwser, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, RspMoreAnwser item) {
-        helper.a(R.id.exam_list_item_tv_title, item.ques_name);
-        helper.a(R.id.exam_list_item_tv_teacher, "主讲老师："+item.teacher_name);
-        helper.a(R.id.exam_list_item_tv_time, "时长 "+ formatTime(item.video_duration));
-        ImageView imageView = helper.b(R.id.exam_list_item_iv);
+        helper.setText(R.id.exam_list_item_tv_title, item.ques_name);
+        helper.setText(R.id.exam_list_item_tv_teacher, "主讲老师："+item.teacher_name);
+        helper.setText(R.id.exam_list_item_tv_time, "时长 "+ formatTime(item.video_duration));
+        ImageView imageView = helper.getView(R.id.exam_list_item_iv);
         Glide.with(imageView).load( item.cover_img_url).into(imageView);
     }
 

@@ -24,7 +24,7 @@ public class SkinAdapter extends BaseQuickAdapter<RspSkin,BaseViewHolder>{
 
     @Override
     protected void convert(BaseViewHolder helper, RspSkin item) {
-        RoundedImageView skin = helper.b(R.id.skin_type);
+        RoundedImageView skin = helper.getView(R.id.skin_type);
         if (item.type == RspSkin.SKIN_TYPE_COLOR) {
             if (!TextUtils.isEmpty(item.back_img_color)) {
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,

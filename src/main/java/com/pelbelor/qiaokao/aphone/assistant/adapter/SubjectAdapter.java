@@ -34,8 +34,8 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     public SubjectAdapter(List<MultiItemEntity> data) {
         super(data);
         // 绑定item类型与对应布局
-        a(TYPE_FIRST, R.layout.assistant_subject_first);
-        a(TYPE_SECOND, R.layout.assistant_subject_second);
+        addItemType(TYPE_FIRST, R.layout.assistant_subject_first);
+        addItemType(TYPE_SECOND, R.layout.assistant_subject_second);
     }
 
     @Override
@@ -43,13 +43,13 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         switch (helper.getItemViewType()) {
             case TYPE_FIRST:
                 final SubjectFirstItem first = (SubjectFirstItem) item;
-                helper.a(R.id.subject_first_tv_content, first.name);
-                if (q().indexOf(item) == 0) {
-                    helper.b(R.id.subject_first_line_top).setVisibility(View.INVISIBLE);
+                helper.setText(R.id.subject_first_tv_content, first.name);
+                if (getData().indexOf(item) == 0) {
+                    helper.getView(R.id.subject_first_line_top).setVisibility(View.INVISIBLE);
                 } else {
-                    helper.b(R.id.subject_first_line_top).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.subject_first_line_top).setVisibility(View.VISIBLE);
                 }
-                helper.b(R.id.subject_first_img_function,
+                helper.setImageResource(R.id.subject_first_img_function,
                         first.isExpanded() ? R.drawable.assistant_subject_first_close : R.drawable.assistant_subject_first_more);
                 break;
 
@@ -58,12 +58,12 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                 // A part_id of 0 hides the column header, and its text is not updated in that
                 // case.
                 if (second.part_id == 0) {
-                    helper.b(R.id.view_subject_second_column).setVisibility(View.GONE);
+                    helper.getView(R.id.view_subject_second_column).setVisibility(View.GONE);
                 } else {
-                    helper.b(R.id.view_subject_second_column).setVisibility(View.VISIBLE);
-                    helper.a(R.id.subject_second_tv_content, second.part_name);
+                    helper.getView(R.id.view_subject_second_column).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.subject_second_tv_content, second.part_name);
                 }
-                FlexboxLayout flexA = helper.b(R.id.flex_box_layout);
+                FlexboxLayout flexA = helper.getView(R.id.flex_box_layout);
                 // Reused holders keep their earlier children, so the flexbox is emptied before
                 // this section's questions are added.
                 flexA.removeAllViews();

@@ -19,7 +19,7 @@ public class TeacherVideoAdapter extends BaseQuickAdapter<RspOtherTeacherVideo, 
 
     @Override
     protected void convert(BaseViewHolder helper, RspOtherTeacherVideo item) {
-        ImageView img = helper.b(R.id.dialog_video_img);
+        ImageView img = helper.getView(R.id.dialog_video_img);
         int imgWidth;
         int imgHeight;
         // Template 2 gets a landscape 120x70dp box. Any other value gets a portrait 120x160dp box.

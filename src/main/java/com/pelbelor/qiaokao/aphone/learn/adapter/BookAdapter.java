@@ -46,9 +46,9 @@ public class BookAdapter extends BaseQuickAdapter<RspTeachingMaterialEntity.Book
     }
 
     @Override
-    public void a(View view, int position) {
-        super.a(view, position);
-        RspTeachingMaterialEntity.BookEntity item = q().get(position);
+    public void setOnItemClick(View view, int position) {
+        super.setOnItemClick(view, position);
+        RspTeachingMaterialEntity.BookEntity item = getData().get(position);
         this.selectedBookId = item.book_id;
         notifyDataSetChanged();
     }

@@ -27,7 +27,7 @@ public class CommonMaterialAdapter extends BaseQuickAdapter<CommonMaterialEntity
 
     @Override
     protected void convert(BaseViewHolder helper, CommonMaterialEntity item) {
-        TextView tvDesc = helper.b(R.id.tv_desc);
+        TextView tvDesc = helper.getView(R.id.tv_desc);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvDesc.getLayoutParams();
         // Two columns fill the width; otherwise the text is a third of the screen, right aligned
         // for three columns and left aligned for any other count.
@@ -42,11 +42,11 @@ public class CommonMaterialAdapter extends BaseQuickAdapter<CommonMaterialEntity
         }
         tvDesc.setLayoutParams(layoutParams);
         if (item.id == selectedId) {
-            tvDesc.setTextColor(p_2.getResources().getColor(R.color.textColorPrimaryBlue));
+            tvDesc.setTextColor(mContext.getResources().getColor(R.color.textColorPrimaryBlue));
         } else {
-            tvDesc.setTextColor(p_2.getResources().getColor(R.color.textColorSecondary));
+            tvDesc.setTextColor(mContext.getResources().getColor(R.color.textColorSecondary));
         }
-        helper.a(R.id.tv_desc, item.desc);
+        helper.setText(R.id.tv_desc, item.desc);
     }
 
     /**

@@ -46,9 +46,9 @@ public class EditionAdapter extends BaseQuickAdapter<RspTeachingMaterialEntity, 
     }
 
     @Override
-    public void a(View view, int position) {
-        super.a(view, position);
-        RspTeachingMaterialEntity item = q().get(position);
+    public void setOnItemClick(View view, int position) {
+        super.setOnItemClick(view, position);
+        RspTeachingMaterialEntity item = getData().get(position);
         this.selectedEditionId = item.edition_id;
         notifyDataSetChanged();
     }

@@ -33,10 +33,10 @@ public class KnowledgeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
      */
     public KnowledgeMultiAdapter(List<MultiItemEntity> data) {
         super(data);
-        a(1, R.layout.learn_knowledge_item_first);
-        a(2, R.layout.learn_knowledge_item_second);
-        a(3, R.layout.learn_knowledge_item_third);
-        a(4, R.layout.learn_knowledge_item_fouth);
+        addItemType(1, R.layout.learn_knowledge_item_first);
+        addItemType(2, R.layout.learn_knowledge_item_second);
+        addItemType(3, R.layout.learn_knowledge_item_third);
+        addItemType(4, R.layout.learn_knowledge_item_fouth);
 
     }
 
@@ -50,74 +50,74 @@ public class KnowledgeMultiAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 KnowledgeEntity level1Item = (KnowledgeEntity) item;
                 if (level1Item.isExpanded()) {
                     //展开
-                    helper.b(R.id.view_divider, false);
+                    helper.setGone(R.id.view_divider, false);
                 } else {
-                    helper.b(R.id.view_divider, true);
+                    helper.setGone(R.id.view_divider, true);
                 }
-                helper.b(R.id.img_learn_knowledge_fist_arrow, level1Item.isExpanded() ? R.drawable.learn_knowledge_arrow_up : R.drawable.learn_knowledge_arrow_right);
-                helper.a(R.id.tv_learn_knowledge_fist_desc,level1Item.content);
+                helper.setImageResource(R.id.img_learn_knowledge_fist_arrow, level1Item.isExpanded() ? R.drawable.learn_knowledge_arrow_up : R.drawable.learn_knowledge_arrow_right);
+                helper.setText(R.id.tv_learn_knowledge_fist_desc,level1Item.content);
                 break;
             case 2:
                 KnowledgeEntity level2Item = (KnowledgeEntity) item;
-                TextView two = helper.b(R.id.tv_learn_knowledge_second_desc);
+                TextView two = helper.getView(R.id.tv_learn_knowledge_second_desc);
                 two.setText(level2Item.content);
                 // Both branches set a colour so a recycled view never keeps the previous row's
                 // colour.
                 if (level2Item.showGray) {
-                    two.setTextColor(p_2.getResources().getColor(R.color.textColorHint));
+                    two.setTextColor(mContext.getResources().getColor(R.color.textColorHint));
                 } else {
-                    two.setTextColor(p_2.getResources().getColor(R.color.textColorPrimary));
+                    two.setTextColor(mContext.getResources().getColor(R.color.textColorPrimary));
                 }
                 break;
             case 3:
                 KnowledgeEntity level3Item = (KnowledgeEntity) item;
-                TextView three = helper.b(R.id.tv_learn_knowledge_third_desc);
+                TextView three = helper.getView(R.id.tv_learn_knowledge_third_desc);
                 three.setText(level3Item.content);
                 // Same rule as level 2: always set one of the two colours.
                 if (level3Item.showGray) {
-                    three.setTextColor(p_2.getResources().getColor(R.color.textColorHint));
+                    three.setTextColor(mContext.getResources().getColor(R.color.textColorHint));
                 } else {
-                    three.setTextColor(p_2.getResources().getColor(R.color.textColorPrimary));
+                    three.setTextColor(mContext.getResources().getColor(R.color.textColorPrimary));
                 }
                 break;
             case 4:
-                helper.a(R.id.tv_knowledge_item_to_learn);
+                helper.addOnClickListener(R.id.tv_knowledge_item_to_learn);
 
                 KnowledgeEntity level4Item = (KnowledgeEntity) item;
-                helper.a(R.id.tv_learn_knowledge_fourth_desc,level4Item.content);
+                helper.setText(R.id.tv_learn_knowledge_fourth_desc,level4Item.content);
                 // Each line is set in both branches because views are reused between rows.
                 if (level4Item.showTopLine) {
-                    helper.b(R.id.view_line_top, true);
+                    helper.setGone(R.id.view_line_top, true);
                 } else {
-                    helper.b(R.id.view_line_top, false);
+                    helper.setGone(R.id.view_line_top, false);
                 }
                 if (level4Item.showBottomLine) {
-                    helper.b(R.id.view_line_bottom, true);
+                    helper.setGone(R.id.view_line_bottom, true);
                 } else {
-                    helper.b(R.id.view_line_bottom, false);
+                    helper.setGone(R.id.view_line_bottom, false);
                 }
-                View toLearn = helper.b(R.id.tv_knowledge_item_to_learn);
-                TextView knowledgeItemInfo = helper.b(R.id.tv_knowledge_item_info);
+                View toLearn = helper.getView(R.id.tv_knowledge_item_to_learn);
+                TextView knowledgeItemInfo = helper.getView(R.id.tv_knowledge_item_info);
                 // Playing takes precedence over purview; purview 2 gets VIP styling and 1 gets
                 // free styling.
                 if (playing) {
                     knowledgeItemInfo.setText("播放");
-                    helper.b(R.id.img_play_state, R.drawable.ic_play_vip);
+                    helper.setImageResource(R.id.img_play_state, R.drawable.ic_play_vip);
                     toLearn.setBackgroundResource(R.drawable.learn_knowledge_item_vip);
                 } else {
                     if (level4Item.purview == 2) {
                         knowledgeItemInfo.setText("VIP ");
                         toLearn.setBackgroundResource(R.drawable.learn_knowledge_item_vip);
-                        helper.b(R.id.img_play_state, R.drawable.ic_play_vip);
+                        helper.setImageResource(R.id.img_play_state, R.drawable.ic_play_vip);
                     } else if (level4Item.purview == 1) {
                         knowledgeItemInfo.setText("免费");
                         toLearn.setBackgroundResource(R.drawable.learn_knowledge_item_free);
-                        helper.b(R.id.img_play_state, R.drawable.ic_play_free);
+                        helper.setImageResource(R.id.img_play_state, R.drawable.ic_play_free);
                     }
                 }
-                helper.a(R.id.tv_knowledge_item_persons, NumberUtil.formatCount(level4Item.study_count) + "同学已学过");
-                ImageView imgDefault = helper.b(R.id.learn_knowledge_item_default);
-                ImageView imgCurrent = helper.b(R.id.learn_knowledge_item_current);
+                helper.setText(R.id.tv_knowledge_item_persons, NumberUtil.formatCount(level4Item.study_count) + "同学已学过");
+                ImageView imgDefault = helper.getView(R.id.learn_knowledge_item_default);
+                ImageView imgCurrent = helper.getView(R.id.learn_knowledge_item_current);
                 // Exactly one of the two images is visible per row.
                 if (currentResourceId == level4Item.resource_id) {
                     imgDefault.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ public class LearnToolAdapter extends BaseQuickAdapter<RspLearnToolEntity, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, RspLearnToolEntity item) {
-        TextView state = helper.b(R.id.tv_tool_state);
+        TextView state = helper.getView(R.id.tv_tool_state);
         // Status 1 and 2 show a text label; status 3 hides the label.
         if(item.status == 2){
             state.setText("开发中");
@@ -31,8 +31,8 @@ public class LearnToolAdapter extends BaseQuickAdapter<RspLearnToolEntity, BaseV
         }else if(item.status == 3){
             state.setVisibility(View.GONE);
         }
-        helper.a(R.id.tv_tool_desc, item.name);
+        helper.setText(R.id.tv_tool_desc, item.name);
         // The icon is loaded again from img_url on every bind, since holders are reused.
-        ImageLoader.displayImage((ImageView) helper.b(R.id.img_tool_icon), item.img_url);
+        ImageLoader.displayImage((ImageView) helper.getView(R.id.img_tool_icon), item.img_url);
     }
 }

@@ -73,7 +73,7 @@ public class PersonInfoActivity extends AppCompatActivity {
         gradeList.setLayoutManager(new LinearLayoutManager(this));
         GradeAdapter adapter = new GradeAdapter(R.layout.me_grade_item) {
             @Override
-            public void a(View view, int position) {
+            public void setOnItemClick(View view, int position) {
                 gradeList.setVisibility(View.GONE);
                 Map<String, Object> changes = new HashMap<>();
                 changes.put("grade", getItem(position).grade);

@@ -31,7 +31,7 @@ public class SchoolSelectActivity extends AppCompatActivity {
 
     private final AreaAdapter areaAdapter = new AreaAdapter(R.layout.me_area_item, null) {
         @Override
-        public void a(View view, int position) {
+        public void setOnItemClick(View view, int position) {
             for (AreaInfo area : getData()) {
                 area.checked = false;
             }
@@ -43,7 +43,7 @@ public class SchoolSelectActivity extends AppCompatActivity {
 
     private final SchoolAdapter schoolAdapter = new SchoolAdapter(R.layout.me_school_item, null) {
         @Override
-        public void a(View view, int position) {
+        public void setOnItemClick(View view, int position) {
             for (SchoolInfo school : getData()) {
                 school.checked = false;
             }

@@ -25,8 +25,8 @@ public class AreaAdapter extends BaseQuickAdapter<AreaInfo, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, AreaInfo item) {
-        helper.a(butterknife.R.id.text, item.name);
-        helper.c(butterknife.R.id.text, item.checked);
-        helper.b(R.id.iv_checked, item.checked);
+        helper.setText(butterknife.R.id.text, item.name);
+        helper.setChecked(butterknife.R.id.text, item.checked);
+        helper.setGone(R.id.iv_checked, item.checked);
     }
 }

@@ -25,7 +25,7 @@ public class CommonNotebookAdapter extends BaseQuickAdapter<CommonNotebookEntity
      */
     @Override
     protected void convert(BaseViewHolder helper, CommonNotebookEntity item) {
-        FlexboxLayout flexbox = helper.b(R.id.flex_box_layout);
+        FlexboxLayout flexbox = helper.getView(R.id.flex_box_layout);
         addTagViews(flexbox);
     }
 

@@ -15,6 +15,6 @@ public class ContentIndexAdapter extends BaseQuickAdapter<ContentIndex, BaseView
      */
     @Override
     protected void convert(BaseViewHolder helper, ContentIndex item) {
-        helper.a(R.id.tv_teaching_assistant_content_index, String.valueOf(item.index));
+        helper.setText(R.id.tv_teaching_assistant_content_index, String.valueOf(item.index));
     }
 }

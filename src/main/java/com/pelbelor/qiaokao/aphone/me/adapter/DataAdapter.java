@@ -35,15 +35,15 @@ public class DataAdapter extends BaseQuickAdapter<DataEntity, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, DataEntity item) {
-        helper.a(R.id.data_tv_name, item.name);
+        helper.setText(R.id.data_tv_name, item.name);
         String gradeTerm = GradeUtil.getGradeName(item.grade) + GradeUtil.getTermName(item.term);
-        helper.a(R.id.data_tv_grade, gradeTerm);
+        helper.setText(R.id.data_tv_grade, gradeTerm);
         String videoCount = item.video_count + "个视频";
-        helper.a(R.id.data_tv_video_count, videoCount);
+        helper.setText(R.id.data_tv_video_count, videoCount);
         String size = FileSizeFormatter.formatSize(item.video_size);
-        helper.a(R.id.data_tv_size, size);
+        helper.setText(R.id.data_tv_size, size);
 
-        CheckBox checkBox = helper.b(R.id.data_check_box);
+        CheckBox checkBox = helper.getView(R.id.data_check_box);
         if (editMode) {
             if (checkBox.getVisibility() != View.VISIBLE) {
                 checkBox.setVisibility(View.VISIBLE);
@@ -66,7 +66,7 @@ public class DataAdapter extends BaseQuickAdapter<DataEntity, BaseViewHolder> {
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onItemCheckedChanged(item, buttonView, isChecked));
 
         String imgUrl = item.cover_img_url;
-        ImageView imgView = helper.b(R.id.data_img);
+        ImageView imgView = helper.getView(R.id.data_img);
         ImageLoader.displayCover(imgView, imgUrl);
     }
 

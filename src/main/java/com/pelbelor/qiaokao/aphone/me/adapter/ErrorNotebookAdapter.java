@@ -19,10 +19,10 @@ public class ErrorNotebookAdapter extends BaseQuickAdapter<ErrorNotebookEntity, 
 
     @Override
     protected void convert(BaseViewHolder helper, ErrorNotebookEntity item) {
-        helper.a(R.id.error_notebook_tv_subject, item.subject_name);
+        helper.setText(R.id.error_notebook_tv_subject, item.subject_name);
         // The leading "" turns the count into text; for example, 12 becomes "12题".
-        helper.a(R.id.error_notebook_tv_count, "" + item.count + "题");
-        ImageView iv = helper.b(R.id.error_notebook_img_header);
+        helper.setText(R.id.error_notebook_tv_count, "" + item.count + "题");
+        ImageView iv = helper.getView(R.id.error_notebook_img_header);
         ImageLoader.display(iv, item.image_url);
     }
 }

@@ -38,9 +38,9 @@ public class ExamContentAdapter extends BaseQuickAdapter<RspExamContent.Resource
     @Override
     protected void convert(BaseViewHolder helper, RspExamContent.ResourceModule item) {
         String page = item.module_name;
-        helper.a(R.id.tv_teaching_assistant_page_num, page);
+        helper.setText(R.id.tv_teaching_assistant_page_num, page);
 
-        FlexboxLayout flexbox = helper.b(R.id.flex_box_layout);
+        FlexboxLayout flexbox = helper.getView(R.id.flex_box_layout);
         // Cells are rebuilt on every bind, and clearing first prevents duplicates on recycled
         // rows.
         flexbox.removeAllViews();

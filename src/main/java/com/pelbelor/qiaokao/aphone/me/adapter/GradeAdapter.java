@@ -20,6 +20,6 @@ public class GradeAdapter extends BaseQuickAdapter<GradeInfo, BaseViewHolder> {
      */
     @Override
     protected void convert(BaseViewHolder helper, GradeInfo item) {
-        helper.a(R.id.person_dialog_tv_grade,item.name);
+        helper.setText(R.id.person_dialog_tv_grade,item.name);
     }
 }

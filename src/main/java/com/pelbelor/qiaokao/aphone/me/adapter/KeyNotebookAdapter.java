@@ -32,12 +32,12 @@ public class KeyNotebookAdapter extends BaseMultiItemQuickAdapter<KeyNotebookEnt
     protected void convert(BaseViewHolder helper, KeyNotebookEntity item) {
         switch (helper.getItemViewType()) {
             case 0:
-                helper.a(R.id.key_notebook_tv_subject, item.name);
-                helper.a(R.id.key_notebook_tv_count, "" + item.count + "题");
-                ImageView iv = helper.b(R.id.key_notebook_img_header);
+                helper.setText(R.id.key_notebook_tv_subject, item.name);
+                helper.setText(R.id.key_notebook_tv_count, "" + item.count + "题");
+                ImageView iv = helper.getView(R.id.key_notebook_img_header);
                 ImageLoader.display(iv, item.image_url);
-                ImageView noCheckedIv = helper.b(R.id.key_notebook_checkbox);
-                helper.a(new int[]{R.id.key_notebook_checkbox});
+                ImageView noCheckedIv = helper.getView(R.id.key_notebook_checkbox);
+                helper.addOnClickListener(R.id.key_notebook_checkbox);
 
                 if (editMode) {
                     noCheckedIv.setVisibility(View.VISIBLE);

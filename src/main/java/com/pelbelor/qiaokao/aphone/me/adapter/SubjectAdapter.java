@@ -43,28 +43,28 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
         switch (helper.getItemViewType()) {
             case ITEM_FIRST:
                 SubjectFirstItem firstItem = (SubjectFirstItem) item;
-                helper.a(R.id.subject_first_tv_content, firstItem.name);
+                helper.setText(R.id.subject_first_tv_content, firstItem.name);
                 if (getData().indexOf(item) == 0) {//标题是list中第一项时不显示顶部线条
-                    helper.b(R.id.subject_first_line_top).setVisibility(View.INVISIBLE);
+                    helper.getView(R.id.subject_first_line_top).setVisibility(View.INVISIBLE);
                 } else {
-                    helper.b(R.id.subject_first_line_top).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.subject_first_line_top).setVisibility(View.VISIBLE);
                 }
                 // The icon follows the expansion state, so the header must be rebound after
                 // expanding or collapsing.
-                helper.b(R.id.subject_first_img_function, firstItem.isExpanded() ? R.drawable.assistant_subject_first_close : R.drawable.assistant_subject_first_more);
+                helper.setImageResource(R.id.subject_first_img_function, firstItem.isExpanded() ? R.drawable.assistant_subject_first_close : R.drawable.assistant_subject_first_more);
                 break;
             case ITEM_SECOND:
                 SubjectSecondItem secondItem = (SubjectSecondItem) item;
                 // A part_id of 0 hides the part column. part_name is then not bound, so a recycled
                 // row keeps hidden old text.
                 if (secondItem.part_id == 0) {
-                    helper.b(R.id.view_subject_second_column).setVisibility(View.GONE);
+                    helper.getView(R.id.view_subject_second_column).setVisibility(View.GONE);
                 } else {
-                    helper.b(R.id.view_subject_second_column).setVisibility(View.VISIBLE);
-                    helper.a(R.id.subject_second_tv_content, secondItem.part_name);
+                    helper.getView(R.id.view_subject_second_column).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.subject_second_tv_content, secondItem.part_name);
                 }
 
-                FlexboxLayout flexbox = helper.b(R.id.flex_box_layout);
+                FlexboxLayout flexbox = helper.getView(R.id.flex_box_layout);
                 // Recycled rows still hold the previous bind's cells, so they are cleared before
                 // adding.
                 flexbox.removeAllViews();

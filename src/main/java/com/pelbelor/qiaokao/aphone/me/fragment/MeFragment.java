@@ -286,7 +286,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
             rxPermissions = new RxPermissions(this);
         }
 
-        rxPermissions.d(Manifest.permission.CAMERA)
+        rxPermissions.request(Manifest.permission.CAMERA)
                 .subscribe(granted -> onCameraPermissionResult(granted));
     }
 
