@@ -2,7 +2,6 @@ package com.pelbelor.qiaokao.aphone.assistant.adapter;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,7 +50,7 @@ public class ExaminationAdapter extends BaseQuickAdapter<RspExamination, BaseVie
         descTxt.setLayoutParams(descLayoutParams);
 
 
-        ImageLoader.displayImage((ImageView) helper.getView(R.id.iv_teaching_assistant_examination), item.cover_img_url);
+        ImageLoader.displayImage(helper.getView(R.id.iv_teaching_assistant_examination), item.cover_img_url);
         helper.setText(R.id.tv_teaching_assistant_examination_desc, item.name);
 
         // Selection matches by learning_res_id, not by instance, so an item with the same id from

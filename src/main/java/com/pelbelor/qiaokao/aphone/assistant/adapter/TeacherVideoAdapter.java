@@ -31,7 +31,7 @@ public class TeacherVideoAdapter extends BaseQuickAdapter<RspOtherTeacherVideo, 
             imgHeight = DisplayUtils.dip2px(BaseApplication.get(), 160);
         }
         // Throws ClassCastException unless the image sits in a RelativeLayout.
-        RelativeLayout.LayoutParams layoutParams = RelativeLayout.LayoutParams.class.cast(img.getLayoutParams());
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) img.getLayoutParams();
         layoutParams.width = imgWidth;
         layoutParams.height = imgHeight;
         img.setLayoutParams(layoutParams);

@@ -49,8 +49,7 @@ public class ViewPagerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewPagerViewHolder viewHolder = (ViewPagerViewHolder) holder;
-        this.bindPagerViewHolder(viewHolder, position);
+        bindPagerViewHolder((ViewPagerViewHolder) holder, position);
     }
 
 

@@ -2,7 +2,6 @@ package com.pelbelor.qiaokao.aphone.learn.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,6 +32,6 @@ public class LearnToolAdapter extends BaseQuickAdapter<RspLearnToolEntity, BaseV
         }
         helper.setText(R.id.tv_tool_desc, item.name);
         // The icon is loaded again from img_url on every bind, since holders are reused.
-        ImageLoader.displayImage((ImageView) helper.getView(R.id.img_tool_icon), item.img_url);
+        ImageLoader.displayImage(helper.getView(R.id.img_tool_icon), item.img_url);
     }
 }

@@ -118,8 +118,7 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
     ImageView meImgViewPraise;
 
     public static MeFragment newInstance() {
-        MeFragment fragment = new MeFragment();
-        return fragment;
+        return new MeFragment();
     }
 
     private PersonViewModel personViewModel;
@@ -584,9 +583,8 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
     }
 
     private void onNestedScroll(NestedScrollView scrollView, int x, int y, int oldX, int oldY) {
-        float dis = headerHeight / 1.0f;
         float offset = y > headerHeight ? headerHeight : y;
-        float fraction = Math.abs(offset * 1.0f) / dis;
+        float fraction = Math.abs(offset) / headerHeight;
         meTvUserName.setTextColor(blendAlpha(getContext().getResources().getColor(R.color.textColorTitle), fraction));
     }
 

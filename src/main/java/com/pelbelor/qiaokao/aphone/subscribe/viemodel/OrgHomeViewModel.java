@@ -7,8 +7,6 @@ import com.pelbelor.qiaokao.aphone.subscribe.request.OrgInfoRequest;
 import com.pelbelor.qiaokao.aphone.subscribe.entity.OrgInfoEntity;
 import com.pelbelor.qiaokao.aphone.subscribe.entity.req.ReqOrgInfo;
 
-import io.reactivex.functions.Consumer;
-
 import zhl.common.request.RequestResult;
 
 /**
@@ -25,7 +23,7 @@ public class OrgHomeViewModel extends BaseViewModel {
 
     public void loadOrgInfo(){
         request(new OrgInfoRequest().build(orgInfoRequest))
-                .subscribe((Consumer<RequestResult>) this::handleResult, (Consumer<Throwable>) this::handleError);
+                .subscribe(this::handleResult, this::handleError);
     }
 
     private void handleResult(RequestResult result) throws Exception {
