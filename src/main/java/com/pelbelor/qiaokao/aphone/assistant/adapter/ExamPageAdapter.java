@@ -44,19 +44,19 @@ public class ExamPageAdapter extends BaseQuickAdapter<RspExamContent.ResourceMod
         }
         helper.setText(R.id.tv_teaching_assistant_page_num, num);
 
-        FlexboxLayout flexA = helper.getView(R.id.flex_box_layout);
+        FlexboxLayout flexbox = helper.getView(R.id.flex_box_layout);
         // Holders are reused across rows, so buttons left from an earlier module are cleared
         // before this module's questions are added.
-        flexA.removeAllViews();
-        for (RspExamContent.ResourceModuleQues i : item.res_module_ques) {
-            addPageButton(helper, flexA, i, "第" + num + "页");
+        flexbox.removeAllViews();
+        for (RspExamContent.ResourceModuleQues ques : item.res_module_ques) {
+            addPageButton(helper, flexbox, ques, "第" + num + "页");
         }
     }
 
     /**
      * 添加考点Item分析
      */
-    private void addPageButton(BaseViewHolder holder, FlexboxLayout flexA, RspExamContent.ResourceModuleQues item, String s) {
+    private void addPageButton(BaseViewHolder holder, FlexboxLayout flexbox, RspExamContent.ResourceModuleQues item, String pageName) {
         TextView childView = new TextView(context);
         // Each question is a 25dp circle, placed 28dp after the previous one.
         int size = DisplayUtils.dip2px(context, 25);
@@ -72,11 +72,11 @@ public class ExamPageAdapter extends BaseQuickAdapter<RspExamContent.ResourceMod
 
         // The title is composed when the button is built, so setPrefix has to run before rows are
         // bound for the prefix to appear.
-        item.title = prefix + s + "第" + item.ques_order + "题";
+        item.title = prefix + pageName + "第" + item.ques_order + "题";
 
         childView.setOnClickListener(view -> onQuesClick(item, view));
 
-        flexA.addView(childView);
+        flexbox.addView(childView);
     }
 
     /**

@@ -29,12 +29,12 @@ public class ExaminationAdapter extends BaseQuickAdapter<RspExamination, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, RspExamination item) {
 
-        int screenWidth = BaseApplication.getScreenWidth() - DisplayUtils.dip2px(mContext, 96);//屏幕宽度减去96dp后的剩余宽度
+        int remainingWidth = BaseApplication.getScreenWidth() - DisplayUtils.dip2px(mContext, 96);//屏幕宽度减去96dp后的剩余宽度
 
         // Dividing the remaining width by 3.5 sizes each item so three and a half fit. For
         // example, 1080px minus 288px (96dp at density 3) is 792, giving items 226px wide and
         // 293px high.
-        int itemWidth = (int) (screenWidth / 3.5);
+        int itemWidth = (int) (remainingWidth / 3.5);
 
         /* 设置item height width */
         FrameLayout frameLayout = helper.getView(R.id.view_frame_item);

@@ -63,12 +63,12 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
                     helper.getView(R.id.view_subject_second_column).setVisibility(View.VISIBLE);
                     helper.setText(R.id.subject_second_tv_content, second.part_name);
                 }
-                FlexboxLayout flexA = helper.getView(R.id.flex_box_layout);
+                FlexboxLayout flexbox = helper.getView(R.id.flex_box_layout);
                 // Reused holders keep their earlier children, so the flexbox is emptied before
                 // this section's questions are added.
-                flexA.removeAllViews();
-                for (GuidItem i : second.guid_list) {
-                    addGuidItem(flexA, i);
+                flexbox.removeAllViews();
+                for (GuidItem guid : second.guid_list) {
+                    addGuidItem(flexbox, guid);
                 }
                 break;
         }
@@ -77,13 +77,13 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
     /**
      * 添加一个题目Item
      */
-    private void addGuidItem(FlexboxLayout flexbox, GuidItem i) {
+    private void addGuidItem(FlexboxLayout flexbox, GuidItem guid) {
         // Inflated without a parent, so the root's layout attributes are not turned into params.
         View view = LayoutInflater.from(mContext).inflate(R.layout.assistant_subject_second_item, null, false);
         TextView tv = view.findViewById(R.id.tv_num);
         ImageView imageView = view.findViewById(R.id.img_video_vip);
         //选中状态样式
-        if (i.ques_guid.equals(selectedQuesGuid)){
+        if (guid.ques_guid.equals(selectedQuesGuid)){
             tv.setTextColor(Color.WHITE);
             tv.setBackgroundResource(R.drawable.teacher_assistant_math_exam_count_shape_circle_selected);
         }else {
@@ -93,22 +93,22 @@ public class SubjectAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, B
 
 
         // Only a payment value of 1 shows the vip marker.
-        if (i.payment == 1) {
+        if (guid.payment == 1) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }
-        tv.setText(String.valueOf(i.ques_order));
-        view.setOnClickListener(v -> onGuidClick(i, v));
+        tv.setText(String.valueOf(guid.ques_order));
+        view.setOnClickListener(v -> onGuidClick(guid, v));
         flexbox.addView(view);
     }
 
     /**
      * 题目点击
      */
-    private void onGuidClick(GuidItem v, View view) {
+    private void onGuidClick(GuidItem guid, View view) {
         //点击操作
-        if (listener != null) listener.onItemChildClick(v);
+        if (listener != null) listener.onItemChildClick(guid);
     }
 
     /**

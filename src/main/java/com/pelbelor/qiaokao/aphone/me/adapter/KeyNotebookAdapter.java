@@ -36,19 +36,19 @@ public class KeyNotebookAdapter extends BaseMultiItemQuickAdapter<KeyNotebookEnt
                 helper.setText(R.id.key_notebook_tv_count, "" + item.count + "题");
                 ImageView iv = helper.getView(R.id.key_notebook_img_header);
                 ImageLoader.display(iv, item.image_url);
-                ImageView noCheckedIv = helper.getView(R.id.key_notebook_checkbox);
+                ImageView checkboxIv = helper.getView(R.id.key_notebook_checkbox);
                 helper.addOnClickListener(R.id.key_notebook_checkbox);
 
                 if (editMode) {
-                    noCheckedIv.setVisibility(View.VISIBLE);
+                    checkboxIv.setVisibility(View.VISIBLE);
 
                     if (item.checked) {
-                        noCheckedIv.setImageResource(R.drawable.me_notebook_checked);
+                        checkboxIv.setImageResource(R.drawable.me_notebook_checked);
                     } else {
-                        noCheckedIv.setImageResource(R.drawable.me_notebook_nomal);
+                        checkboxIv.setImageResource(R.drawable.me_notebook_nomal);
                     }
                 } else {
-                    noCheckedIv.setVisibility(View.GONE);
+                    checkboxIv.setVisibility(View.GONE);
                 }
                 break;
             default:

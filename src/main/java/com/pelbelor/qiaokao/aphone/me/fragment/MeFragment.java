@@ -492,13 +492,13 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
                     // If key_name is empty, nothing opens and no message is shown for this request
                     // type.
                     if (configEntity == null || !TextUtils.isEmpty(configEntity.key_name)) {
-                        String tempHttpUrl = "https://callcenter.example:4001/callcenter/";
+                        String fallbackUrl = "https://callcenter.example:4001/callcenter/";
                         // The only value set in this class is customerUrlKey, which selects
                         // "index". Clearing it afterwards means a later type-30 response without a
                         // fresh click gets "reward".
-                        tempHttpUrl += customerAction.equals(customerUrlKey) ? "index" : "reward";
+                        fallbackUrl += customerAction.equals(customerUrlKey) ? "index" : "reward";
                         customerAction = "";
-                        String url = configEntity != null ? configEntity.value : tempHttpUrl;
+                        String url = configEntity != null ? configEntity.value : fallbackUrl;
                         // The page receives the stored user's phone, the fixed businessid 100002
                         // and the app version code as query parameters.
                         String url_user_center = url + "?phone=" + App.getUserInfo().phone + "&businessid=100002&version=" + String.valueOf(DisplayUtils.getVersionCode(getContext()));
@@ -509,8 +509,8 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
                 case 108:
                     CommonConfigEntity commonConfigEntity = (CommonConfigEntity) response.getData();
                     if (commonConfigEntity == null || !TextUtils.isEmpty(commonConfigEntity.key_name)) {
-                        String tempHttpUrl = "https://callcenter.example:4001/callcenter/reward";
-                        String url = commonConfigEntity != null ? commonConfigEntity.value : tempHttpUrl;
+                        String fallbackUrl = "https://callcenter.example:4001/callcenter/reward";
+                        String url = commonConfigEntity != null ? commonConfigEntity.value : fallbackUrl;
                         String url_user_center = url + "?phone=" + App.getUserInfo().phone + "&businessid=100002&version=" + String.valueOf(DisplayUtils.getVersionCode(getContext()));
                         ProgressWebViewActivity.start(getContext(), url_user_center, true);
                     } else {
@@ -615,12 +615,12 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
     private void openPrinterApp() {
 
         Intent intent = new Intent();
-        String printFir = DisplayUtils.getSdCardPath() + "/zhlzjqkstu/apk/" + "123.pdf";
+        String pdfPath = DisplayUtils.getSdCardPath() + "/zhlzjqkstu/apk/" + "123.pdf";
         ComponentName componentName = new ComponentName("com.hp.printercontrol", "com.hp.printercontrol.base.PrinterControlActivity");
         intent.setComponent(componentName);
         intent.setAction("android.intent.action.MAIN");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setData(FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", new File(printFir)));
+        intent.setData(FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", new File(pdfPath)));
         startActivity(intent);
     }
 
@@ -630,10 +630,10 @@ public class MeFragment extends QKBaseFragment implements RequestListener {
 
 
     private void printTestPage() {
-        PrintHelper absHelper = new PrintHelper(getActivity());
-        absHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
+        PrintHelper printHelper = new PrintHelper(getActivity());
+        printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_splash);
-        absHelper.printBitmap("test.print", bitmap);
+        printHelper.printBitmap("test.print", bitmap);
     }
 
     private void openEpubReader(){
